@@ -24,6 +24,9 @@ import it.dalvitix.downloadtimecalculator.databinding.FragmentCalculatorBinding
 import it.dalvitix.downloadtimecalculator.model.CalculatorViewModel
 import java.util.concurrent.TimeUnit
 
+/** Lets the conversion lines add a unit label to a value: the value as text, then the label. */
+private operator fun Float.plus(text: String) = toString() + text
+
 class CalculatorFragment : Fragment() {
 
     /**
@@ -320,7 +323,7 @@ class CalculatorFragment : Fragment() {
      */
     private val transferTimeString: String
         get() {
-            val transferTimeCalculateSeconds = sharedViewModel.transferTimeCalculateSeconds!!
+            val transferTimeCalculateSeconds = sharedViewModel.getTransferTimeCalculateSeconds()!!
             val days = TimeUnit.SECONDS.toDays(transferTimeCalculateSeconds)
             val finalSecond = transferTimeCalculateSeconds - TimeUnit.DAYS.toSeconds(days)
             val hours = TimeUnit.SECONDS.toHours(finalSecond)
