@@ -140,11 +140,12 @@ class CalculatorFragment : Fragment() {
             override fun afterTextChanged(s: Editable?) {
                 val letturaUnitMeasureSpeed = s.toString()
                 val letturaEditTextSpeed = binding.textFieldSpeed.editText?.text.toString()
-                // The speed is recomputed only when both the unit and the number are present. The
-                // unit choice is still saved as raw text only in that case.
+                // The unit choice is saved as raw text even before a number is typed, since the
+                // number typed later is converted with it. The speed is recomputed only when both
+                // the unit and the number are present.
+                sharedViewModel.setSpeedMbpsUnitsRAW(s.toString())
                 if (letturaUnitMeasureSpeed != "" && letturaEditTextSpeed != "") {
                     sharedViewModel.setSpeed(letturaEditTextSpeed.toFloat(), letturaUnitMeasureSpeed) //C'è il rischio di IllegalArgumentException
-                    sharedViewModel.setSpeedMbpsUnitsRAW(s.toString())
                 }
                 // These labels must match the strings in listaBit_S exactly. A unit renamed in one
                 // place and not the other just gets no helper text.
@@ -200,11 +201,11 @@ class CalculatorFragment : Fragment() {
             override fun afterTextChanged(s: Editable?) {
                 val letturaUnitMeasureFileSize = s.toString()
                 val letturaEditTextFileSize = binding.textFieldFileSize.editText?.text.toString()
-                // The size is recomputed and the unit saved only when both unit and number are
-                // present.
+                // The unit is saved at once; the size is recomputed only when both unit and number
+                // are present.
+                sharedViewModel.setFileSizeUnitsRAW(s.toString())
                 if (letturaUnitMeasureFileSize != "" && letturaEditTextFileSize != "") {
                     sharedViewModel.setFileSize(letturaEditTextFileSize.toFloat(), letturaUnitMeasureFileSize) //C'è il rischio di IllegalArgumentException
-                    sharedViewModel.setFileSizeUnitsRAW(s.toString())
                 }
                 // These labels must match the strings in listaB exactly, or the helper text is not
                 // updated.
@@ -262,10 +263,10 @@ class CalculatorFragment : Fragment() {
                 val letturaUnitMeasureAlreadyDownloaded = s.toString()
                 val letturaEditTextAlreadyDownloaded = binding.textFieldAlreadyDownloaded.editText?.text.toString()
                 // The "%" unit is passed to the view model like the size units. Recomputing needs
-                // both unit and number.
+                // both unit and number; the unit is saved at once.
+                sharedViewModel.setFileSizeAlreadyDownoladedUnitsRAW(s.toString())
                 if (letturaUnitMeasureAlreadyDownloaded != "" && letturaEditTextAlreadyDownloaded != "") {
                     sharedViewModel.setFileSizeAlreadyDownoladed(letturaEditTextAlreadyDownloaded.toFloat(), letturaUnitMeasureAlreadyDownloaded) //C'è il rischio di IllegalArgumentException
-                    sharedViewModel.setFileSizeAlreadyDownoladedUnitsRAW(s.toString())
                 }
                 // Same exact-match rule as above against listaGiDe, which adds "%" in first
                 // position.

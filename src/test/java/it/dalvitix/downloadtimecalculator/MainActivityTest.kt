@@ -147,8 +147,9 @@ class MainActivityTest {
 
     @Test
     fun recreatingKeepsValuesUnitsAndResult() {
-        typeSpeedAndSize("2", "3")
+        // One unit picked before its number, one after.
         type(R.id.dropdownUnitMeasureSpeed, "kbps")
+        typeSpeedAndSize("2", "3")
         type(R.id.dropdownUnitMeasureFileSize, "GB")
         val before = result()
         controller.recreate()
