@@ -108,8 +108,8 @@ class CalculatorFragment : Fragment() {
                 if (s.toString() != "") {
                     // The conversion uses whatever text the unit dropdown holds at this moment.
                     // The raw string is stored next so the field can be restored when the view is
-                    // recreated.
-                    sharedViewModel.setSpeed(s.toString().toFloat(), binding.dropdownUnitMeasureSpeed.editText?.text.toString()) //può causare IllegalArgumentException
+                    // recreated. A lone "." does not parse and counts as 0.
+                    sharedViewModel.setSpeed(s.toString().toFloatOrNull() ?: 0f, binding.dropdownUnitMeasureSpeed.editText?.text.toString())
                     sharedViewModel.setSpeedMbpsRAW(s.toString())
                     binding.textFieldSpeed.setError(null)
                 } else {
@@ -145,7 +145,7 @@ class CalculatorFragment : Fragment() {
                 // the unit and the number are present.
                 sharedViewModel.setSpeedMbpsUnitsRAW(s.toString())
                 if (letturaUnitMeasureSpeed != "" && letturaEditTextSpeed != "") {
-                    sharedViewModel.setSpeed(letturaEditTextSpeed.toFloat(), letturaUnitMeasureSpeed) //C'è il rischio di IllegalArgumentException
+                    sharedViewModel.setSpeed(letturaEditTextSpeed.toFloatOrNull() ?: 0f, letturaUnitMeasureSpeed)
                 }
                 // These labels must match the strings in listaBit_S exactly. A unit renamed in one
                 // place and not the other just gets no helper text.
@@ -175,7 +175,7 @@ class CalculatorFragment : Fragment() {
                 // Empty text is never parsed. Emptying the field clears the result and disables
                 // the conversion button, as the speed field does.
                 if (s.toString() != "") {
-                    sharedViewModel.setFileSize(s.toString().toFloat(), binding.dropdownUnitMeasureFileSize.editText?.text.toString())
+                    sharedViewModel.setFileSize(s.toString().toFloatOrNull() ?: 0f, binding.dropdownUnitMeasureFileSize.editText?.text.toString())
                     sharedViewModel.setFileSizeRAW(s.toString())
                     binding.textFieldFileSize.setError(null)
                 } else {
@@ -205,7 +205,7 @@ class CalculatorFragment : Fragment() {
                 // are present.
                 sharedViewModel.setFileSizeUnitsRAW(s.toString())
                 if (letturaUnitMeasureFileSize != "" && letturaEditTextFileSize != "") {
-                    sharedViewModel.setFileSize(letturaEditTextFileSize.toFloat(), letturaUnitMeasureFileSize) //C'è il rischio di IllegalArgumentException
+                    sharedViewModel.setFileSize(letturaEditTextFileSize.toFloatOrNull() ?: 0f, letturaUnitMeasureFileSize)
                 }
                 // These labels must match the strings in listaB exactly, or the helper text is not
                 // updated.
@@ -234,7 +234,7 @@ class CalculatorFragment : Fragment() {
 
             override fun afterTextChanged(s: Editable?) {
                 if (s.toString() != "") {
-                    sharedViewModel.setFileSizeAlreadyDownoladed(s.toString().toFloat(), binding.dropdownUnitMeasureAlreadyDownloaded.editText?.text.toString())
+                    sharedViewModel.setFileSizeAlreadyDownoladed(s.toString().toFloatOrNull() ?: 0f, binding.dropdownUnitMeasureAlreadyDownloaded.editText?.text.toString())
                     sharedViewModel.setFileSizeAlreadyDownoladedRAW(s.toString())
                     binding.textFieldAlreadyDownloaded.setError(null)
                 } else {
@@ -242,6 +242,7 @@ class CalculatorFragment : Fragment() {
                     // MByte. The result keeps being computed, and the conversion button is left as
                     // it is.
                     sharedViewModel.setFileSizeAlreadyDownoladedMByte(0f)
+                    sharedViewModel.setFileSizeAlreadyDownoladedRAW("")
                     binding.textFieldAlreadyDownloaded.setError(getString(R.string.enter_the_size_of_the_part_downloaded))
                 }
             }
@@ -266,7 +267,7 @@ class CalculatorFragment : Fragment() {
                 // both unit and number; the unit is saved at once.
                 sharedViewModel.setFileSizeAlreadyDownoladedUnitsRAW(s.toString())
                 if (letturaUnitMeasureAlreadyDownloaded != "" && letturaEditTextAlreadyDownloaded != "") {
-                    sharedViewModel.setFileSizeAlreadyDownoladed(letturaEditTextAlreadyDownloaded.toFloat(), letturaUnitMeasureAlreadyDownloaded) //C'è il rischio di IllegalArgumentException
+                    sharedViewModel.setFileSizeAlreadyDownoladed(letturaEditTextAlreadyDownloaded.toFloatOrNull() ?: 0f, letturaUnitMeasureAlreadyDownloaded)
                 }
                 // Same exact-match rule as above against listaGiDe, which adds "%" in first
                 // position.
@@ -339,7 +340,7 @@ class CalculatorFragment : Fragment() {
                 getString(R.string.you_have_downloaded_more_than)
             } else if (binding.textFieldSpeed.editText?.text.toString() != "" && binding.textFieldFileSize.editText?.text.toString() != "") {
                 // A zero or negative speed shows a fixed message instead of the split-up time.
-                if (binding.textFieldSpeed.editText?.text.toString().toFloat() <= 0f)
+                if ((binding.textFieldSpeed.editText?.text.toString().toFloatOrNull() ?: 0f) <= 0f)
                     getString(R.string.it_will_never_end)
                 else {
                     var resultString = ""

@@ -55,21 +55,24 @@ class MainActivityTest {
 
     @Test
     fun remainingTimeFromSpeedAndSize() {
-        // 465.375 MB are 3723 megabits: 3723 seconds at 1 Mbps.
+        // 465.375 MB of 2^20 bytes are 3903.8 megabits of 10^6 bits: 3903 seconds at 1 Mbps.
         typeSpeedAndSize("1", "465.375")
-        assertEquals("1 hour, 2 minutes, 3 seconds", result())
+        assertEquals("1 hour, 5 minutes, 3 seconds", result())
         // Below a larger unit every smaller one is shown, even at zero.
-        type(R.id.textFieldFileSize, "10800")
-        assertEquals("1 day, 0 hours, 0 minutes, 0 seconds", result())
+        type(R.id.textFieldFileSize, "10303")
+        assertEquals("1 day, 0 hours, 0 minutes, 27 seconds", result())
     }
 
     @Test
     fun alreadyDownloadedShrinksTheTime() {
         typeSpeedAndSize("8", "200")
         type(R.id.textFieldAlreadyDownloaded, "50")
-        assertEquals("2 minutes, 30 seconds", result())
+        assertEquals("2 minutes, 37 seconds", result())
         type(R.id.dropdownUnitMeasureAlreadyDownloaded, "%")
-        assertEquals("1 minute, 40 seconds", result())
+        assertEquals("1 minute, 44 seconds", result())
+        // A share follows a new size: 50% of 400 MB leaves 200 MB.
+        type(R.id.textFieldFileSize, "400")
+        assertEquals("3 minutes, 29 seconds", result())
         type(R.id.dropdownUnitMeasureAlreadyDownloaded, "GB")
         assertEquals(string(R.string.you_have_downloaded_more_than), result())
     }
@@ -89,18 +92,27 @@ class MainActivityTest {
         type(R.id.textFieldFileSize, "100")
         type(R.id.textFieldSpeed, "0")
         assertEquals(string(R.string.it_will_never_end), result())
+        // A lone decimal point, the start of ".5", counts as 0.
+        type(R.id.textFieldSpeed, ".")
+        assertEquals(string(R.string.it_will_never_end), result())
         type(R.id.textFieldSpeed, "8")
+        type(R.id.textFieldFileSize, ".")
+        assertEquals("0 seconds", result())
+        type(R.id.textFieldFileSize, "100")
         type(R.id.textFieldAlreadyDownloaded, "50")
         type(R.id.textFieldAlreadyDownloaded, "")
         assertEquals(string(R.string.enter_the_size_of_the_part_downloaded), layout(R.id.textFieldAlreadyDownloaded).error)
-        assertEquals("1 minute, 40 seconds", result())
+        assertEquals("1 minute, 44 seconds", result())
+        type(R.id.textFieldAlreadyDownloaded, ".")
+        type(R.id.dropdownUnitMeasureAlreadyDownloaded, "%")
+        assertEquals("1 minute, 44 seconds", result())
     }
 
     @Test
     fun unitsRecomputeAndNameTheUnit() {
         typeSpeedAndSize("1", "1")
         type(R.id.dropdownUnitMeasureFileSize, "GB")
-        assertEquals("2 hours, 16 minutes, 32 seconds", result())
+        assertEquals("2 hours, 23 minutes, 9 seconds", result())
         assertEquals(string(R.string.gigabytes), layout(R.id.textFieldFileSize).helperText)
         type(R.id.dropdownUnitMeasureSpeed, "Gbps")
         assertEquals("8 seconds", result())
@@ -119,6 +131,7 @@ class MainActivityTest {
         assertEquals("8000.0 kbps", speeds[1])
         assertEquals(10, sizes.size)
         assertEquals("1024.0 KB", sizes[2])
+        assertEquals("1024.0 KiB", sizes[6])
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(R.id.cardViewSize).performClick()
         assertFalse(dialog.isShowing)

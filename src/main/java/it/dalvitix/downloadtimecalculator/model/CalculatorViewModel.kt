@@ -14,7 +14,7 @@ class CalculatorViewModel: ViewModel() {
 
     /**
      * The raw fields keep the text and unit the user picked; default units are "MB" and "Mbps".
-     * They are never converted into the numeric fields here.
+     * Only a "%" already-downloaded amount is converted from them here, when the size changes.
      */
     private val _fileSizeRAW = MutableLiveData("")
     val fileSizeRAW: LiveData<String> = _fileSizeRAW
@@ -66,12 +66,12 @@ class CalculatorViewModel: ViewModel() {
 
     fun getTransferTimeCalculateSeconds(): Long? {
 
-        // Remaining megabits. With 100 MB total and 20 MB downloaded this is (100 - 20) * 8 = 640.
-        // It goes negative when downloaded exceeds size, which compareDownloadedGreaterThanSize
-        // reports.
-        val delta = _fileSizeMByte.value?.minus(_fileSizeAlreadyDownoladedMByte.value!!)?.times(8)
+        // Remaining megabits of 10^6 bits, from MB of 2^20 bytes. With 100 MB total and 20 MB
+        // downloaded this is (100 - 20) * 8 * 1.048576 = 671.09. It goes negative when downloaded
+        // exceeds size, which compareDownloadedGreaterThanSize reports.
+        val delta = _fileSizeMByte.value?.minus(_fileSizeAlreadyDownoladedMByte.value!!)?.times(8 * 1.048576f)
 
-        // Float division then truncation toward zero: 640 / 10 Mbps = 64 s. A zero speed yields
+        // Float division then truncation toward zero: 671.09 / 10 Mbps = 67 s. A zero speed yields
         // Infinity and so Long.MAX_VALUE; 0 / 0 yields NaN and so 0. The result is null only when
         // file size is null.
         _transferTimeSeconds.value =
@@ -105,10 +105,10 @@ class CalculatorViewModel: ViewModel() {
             "bit" -> { return (_fileSizeMByte.value ?: 0f) * 2.0.pow(23).toFloat() }
 
             //IEEE
-            "KiB" -> { return ((_fileSizeMByte.value ?: 0f) * 976.563).toFloat() }
-            "MiB" -> { return ((_fileSizeMByte.value ?: 0f) / 1.04860).toFloat() }
-            "GiB" -> { return ((_fileSizeMByte.value ?: 0f) / 1073.742).toFloat() }
-            "TiB" -> { return ((_fileSizeMByte.value ?: 0f) / 1099511.628).toFloat() }
+            "KiB" -> { return (_fileSizeMByte.value ?: 0f) * 1024 }
+            "MiB" -> { return (_fileSizeMByte.value ?: 0f) }
+            "GiB" -> { return (_fileSizeMByte.value ?: 0f) / 1024 }
+            "TiB" -> { return (_fileSizeMByte.value ?: 0f) / 1048576 }
 
             //SI
             "KB" -> { return (_fileSizeMByte.value ?: 0f) * 1024 }
@@ -134,10 +134,10 @@ class CalculatorViewModel: ViewModel() {
             "bit"  -> _fileSizeMByte.value = fileSize / 2.0.pow(23).toFloat()
 
             //IEEE
-            "KiB" -> { _fileSizeMByte.value =(fileSize / 976.5625).toFloat()   }
-            "MiB" -> { _fileSizeMByte.value =(fileSize * 1.04858).toFloat()    }
-            "GiB" -> { _fileSizeMByte.value =(fileSize * 1073.74182).toFloat()   }
-            "TiB" -> { _fileSizeMByte.value =(fileSize * 1099511.628).toFloat() }
+            "KiB" -> { _fileSizeMByte.value = fileSize / 1024       }
+            "MiB" -> { _fileSizeMByte.value = fileSize              }
+            "GiB" -> { _fileSizeMByte.value = fileSize * 1024       }
+            "TiB" -> { _fileSizeMByte.value = fileSize * 1048576    }
 
             //SI
             "KB" -> { _fileSizeMByte.value = fileSize / 1024         }
@@ -146,6 +146,9 @@ class CalculatorViewModel: ViewModel() {
             "TB" -> { _fileSizeMByte.value = fileSize * 1048576 }
 
         }
+        // A "%" already-downloaded amount is a share of the size, so it follows the new size.
+        if (_fileSizeAlreadyDownoladedUnitsRAW.value == "%")
+            setFileSizeAlreadyDownoladed(_fileSizeAlreadyDownoladedRAW.value?.toFloatOrNull() ?: 0f, "%")
     }
 
     fun setSpeedMbps(speedMbps: Float) {
@@ -230,10 +233,10 @@ class CalculatorViewModel: ViewModel() {
             "bit" -> { return (_fileSizeAlreadyDownoladedMByte.value ?: 0f) * 2.0.pow(23).toFloat() }
 
             //IEEE
-            "KiB" -> { return ((_fileSizeAlreadyDownoladedMByte.value ?: 0f) * 976.563).toFloat() }
-            "MiB" -> { return ((_fileSizeAlreadyDownoladedMByte.value ?: 0f) / 1.04860).toFloat() }
-            "GiB" -> { return ((_fileSizeAlreadyDownoladedMByte.value ?: 0f) / 1073.742).toFloat() }
-            "TiB" -> { return ((_fileSizeAlreadyDownoladedMByte.value ?: 0f) / 1099511.628).toFloat() }
+            "KiB" -> { return (_fileSizeAlreadyDownoladedMByte.value ?: 0f) * 1024 }
+            "MiB" -> { return (_fileSizeAlreadyDownoladedMByte.value ?: 0f) }
+            "GiB" -> { return (_fileSizeAlreadyDownoladedMByte.value ?: 0f) / 1024 }
+            "TiB" -> { return (_fileSizeAlreadyDownoladedMByte.value ?: 0f) / 1048576 }
 
             //SI
             "KB" -> { return (_fileSizeAlreadyDownoladedMByte.value ?: 0f) * 1024 }
@@ -253,10 +256,10 @@ class CalculatorViewModel: ViewModel() {
             "bit"  -> _fileSizeAlreadyDownoladedMByte.value = fileSize / 2.0.pow(23).toFloat()
 
             //IEEE
-            "KiB" -> { _fileSizeAlreadyDownoladedMByte.value =(fileSize / 976.5625).toFloat()   }
-            "MiB" -> { _fileSizeAlreadyDownoladedMByte.value =(fileSize * 1.04858).toFloat()    }
-            "GiB" -> { _fileSizeAlreadyDownoladedMByte.value =(fileSize * 1073.74182).toFloat()   }
-            "TiB" -> { _fileSizeAlreadyDownoladedMByte.value =(fileSize * 1099511.628).toFloat() }
+            "KiB" -> { _fileSizeAlreadyDownoladedMByte.value = fileSize / 1024       }
+            "MiB" -> { _fileSizeAlreadyDownoladedMByte.value = fileSize              }
+            "GiB" -> { _fileSizeAlreadyDownoladedMByte.value = fileSize * 1024       }
+            "TiB" -> { _fileSizeAlreadyDownoladedMByte.value = fileSize * 1048576    }
 
             //SI
             "KB" -> { _fileSizeAlreadyDownoladedMByte.value = fileSize / 1024         }

@@ -20,8 +20,13 @@ class CalculatorViewModelTest {
         model.setFileSize(2f, "GB")
         assertEquals(2048f, model.getFileSize("MB"))
         assertEquals(2048f * 1024, model.getFileSize("KB"))
-        // 2048 MB are 16384 megabits: 16 seconds at 1000 Mbps.
-        assertEquals(16L, model.getTransferTimeCalculateSeconds())
+        model.setFileSize(2f, "GiB")
+        assertEquals(2f, model.getFileSize("GB"))
+        // 2048 MB of 2^20 bytes are 17179.9 megabits of 10^6 bits: 17 seconds at 1000 Mbps.
+        assertEquals(17L, model.getTransferTimeCalculateSeconds())
+        model.setFileSizeAlreadyDownoladed(512f, "KiB")
+        assertEquals(0.5f, model.getFileSizeAlreadyDownoladed("MB"))
+        assertEquals(512f, model.getFileSizeAlreadyDownoladed("KiB"))
         model.setSpeedMbps(5f)
         model.changeUnitsSpeed("Gbps")
         assertEquals(5000f, model.getSpeed("Mbps"))
