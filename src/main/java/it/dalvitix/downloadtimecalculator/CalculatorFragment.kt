@@ -370,7 +370,6 @@ class CalculatorFragment : Fragment() {
 
     private fun openDialogConversion() {
         val dialog = Dialog(requireContext())
-        dialog.window
         // The title feature must be requested before setContentView, or Android rejects the
         // request.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -435,7 +434,6 @@ class CalculatorFragment : Fragment() {
 
     private fun openDialogTips(title: String, message: String) {
         val dialog = Dialog(requireContext())
-        dialog.window
         // The title feature must be requested before setContentView.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.dialog_tips)
