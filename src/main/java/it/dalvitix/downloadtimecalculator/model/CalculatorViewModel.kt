@@ -77,9 +77,7 @@ class CalculatorViewModel: ViewModel() {
         _transferTimeSeconds.value =
             delta?.div(_speedMbps.value!!)?.toLong()
 
-        return _transferTimeSeconds.value?.let {
-            _transferTimeSeconds.value?.toLong()
-        }
+        return _transferTimeSeconds.value
     }
 
 
