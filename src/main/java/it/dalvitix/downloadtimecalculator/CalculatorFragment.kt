@@ -110,7 +110,7 @@ class CalculatorFragment : Fragment() {
                     // The raw string is stored next so the field can be restored when the view is
                     // recreated. A lone "." does not parse and counts as 0.
                     sharedViewModel.setSpeed(s.toString().toFloatOrNull() ?: 0f, binding.dropdownUnitMeasureSpeed.editText?.text.toString())
-                    sharedViewModel.setSpeedMbpsRAW(s.toString())
+                    sharedViewModel.setSpeedRAW(s.toString())
                     binding.textFieldSpeed.setError(null)
                 } else {
                     binding.textFieldSpeed.setError(getString(R.string.enter_the_average_speed))
@@ -143,7 +143,7 @@ class CalculatorFragment : Fragment() {
                 // The unit choice is saved as raw text even before a number is typed, since the
                 // number typed later is converted with it. The speed is recomputed only when both
                 // the unit and the number are present.
-                sharedViewModel.setSpeedMbpsUnitsRAW(s.toString())
+                sharedViewModel.setSpeedUnitsRAW(s.toString())
                 if (letturaUnitMeasureSpeed != "" && letturaEditTextSpeed != "") {
                     sharedViewModel.setSpeed(letturaEditTextSpeed.toFloatOrNull() ?: 0f, letturaUnitMeasureSpeed)
                 }

@@ -284,10 +284,10 @@ class CalculatorViewModel: ViewModel() {
         _fileSizeUnitsRAW.value = fileSizeUnitsRAW
     }
 
-    fun setSpeedMbpsRAW(speedRAW: String){
+    fun setSpeedRAW(speedRAW: String){
         _speedRAW.value = speedRAW
     }
-    fun setSpeedMbpsUnitsRAW(speedUnitsRAW: String){
+    fun setSpeedUnitsRAW(speedUnitsRAW: String){
         _speedUnitsRAW.value = speedUnitsRAW
     }
 
