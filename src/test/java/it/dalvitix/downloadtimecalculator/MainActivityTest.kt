@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The jobs of the app as a person does them, from the launcher activity. */
+/** The app used as a person uses it, from the launcher activity. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
